@@ -37,9 +37,9 @@ public class CreatePlaylistDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.create_new_playlist)
-                .b(R.string.create)
-                .d(R.string.cancel)
+                .title(R.string.create_new_playlist)
+                .positiveText(R.string.create)
+                .negativeText(R.string.cancel)
                 .input(getString(R.string.playlist_name), "", false,
                         new MaterialDialog.InputCallback() {
                             @Override
@@ -69,7 +69,7 @@ public class CreatePlaylistDialog extends DialogFragment {
                             }
                         }
                 )
-                .b();
+                .build();
         return dialog;
     }
 }

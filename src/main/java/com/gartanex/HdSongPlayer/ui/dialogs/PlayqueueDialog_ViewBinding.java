@@ -55,4 +55,20 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
         target.root = Utils.findRequiredViewAsType(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.tvPlayMode = null;
+        target.ivPlayMode = null;
+        target.clearAll = null;
+        target.recyclerView = null;
+        target.root = null;
+
+        playModeView.setOnClickListener(null);
+        playModeView = null;
+        clearAllView.setOnClickListener(null);
+        clearAllView = null;
+        this.target = null;
+    }
+
 }

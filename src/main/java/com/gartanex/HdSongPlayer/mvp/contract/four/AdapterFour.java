@@ -1,0 +1,4 @@
+package com.gartanex.HdSongPlayer.mvp.contract.four;
+
+public interface AdapterFour {
+}

@@ -1,0 +1,4 @@
+package com.gartanex.HdSongPlayer.mvp.contract.six;
+
+public interface AdapterSix {
+}
