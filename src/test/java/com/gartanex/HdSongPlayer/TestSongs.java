@@ -9,12 +9,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Puts songs in the media-store stand-in and tells ShadowMediaPlayer their lengths. */
-final class TestSongs {
+public final class TestSongs {
 
     private TestSongs() {
     }
 
-    static long add(String title, String artist, int durationMs) {
+    public static long add(String title, String artist, int durationMs) {
         String path = "/music/" + title + ".mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path),
                 new ShadowMediaPlayer.MediaInfo(durationMs, 0));
@@ -27,7 +27,7 @@ final class TestSongs {
                 .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
     }
 
-    static ListenerService playbackService() {
+    public static ListenerService playbackService() {
         return ((HdSongPlayerApp) RuntimeEnvironment.getApplication()).getPlaybackService();
     }
 }
