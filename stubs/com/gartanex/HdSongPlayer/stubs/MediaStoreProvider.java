@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the device's media store (authority "media") under Robolectric, whose own media
+ * provider keeps no song paths and no playlist members. Audio rows, playlists and their members
+ * live in an in-memory SQLite database. Tests and the start's example register it with
+ * Robolectric.setupContentProvider; the app's manifest never names it. Like a folder of playlist
+ * files, it refuses a second playlist under a name already taken.
+ */
 package com.gartanex.HdSongPlayer.stubs;
 
 import android.content.ContentProvider;
@@ -9,13 +16,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-/**
- * Stand-in for the device's media store (authority "media") under Robolectric, whose own media
- * provider keeps no song paths and no playlist members. Audio rows, playlists and their members
- * live in an in-memory SQLite database. Tests and the start's example register it with
- * Robolectric.setupContentProvider; the app's manifest never names it. Like a folder of playlist
- * files, it refuses a second playlist under a name already taken.
- */
 public class MediaStoreProvider extends ContentProvider {
 
     private static final int AUDIO = 1;
