@@ -69,11 +69,13 @@ public class PlayqueueDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertMode(PlaybackService.PLAY_MODE_ORDER, R.string.play_mode_order, R.drawable.ic_play_mode_order);
 
-        dialog.clearAll.performClick();
+        View clearAll = dialog.clearAll;
+        clearAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, service.getQueueSize());
         assertFalse(service.isPlaying());
         assertNull(dialog.recyclerView);
+        assertFalse(clearAll.hasOnClickListeners());
         assertFalse(dialog.isAdded());
     }
 }
