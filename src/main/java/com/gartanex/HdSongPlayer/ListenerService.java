@@ -243,15 +243,11 @@ public interface ListenerService extends IInterface {
             public void setShuffleEnabled(boolean enabled) throws RemoteException {
                 // Booleans travel as an int, 1 for true and 0 for false. The stub treats any
                 // non-zero value as true.
-                int i = 0;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("com.gartanex.HdSongPlayer.IListenerService");
-                    if (enabled) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
+                    parcel.writeInt(enabled ? 1 : 0);
                     this.remote.transact(6, parcel, parcel2, 0);
                     parcel2.readException();
                 } finally {
@@ -262,15 +258,11 @@ public interface ListenerService extends IInterface {
 
             @Override
             public void setRepeatEnabled(boolean enabled) throws RemoteException {
-                int i = 0;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("com.gartanex.HdSongPlayer.IListenerService");
-                    if (enabled) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
+                    parcel.writeInt(enabled ? 1 : 0);
                     // Code 45 matches case 45 in onTransact, even though this method is declared
                     // before stop (code 7).
                     this.remote.transact(45, parcel, parcel2, 0);
@@ -408,8 +400,6 @@ public interface ListenerService extends IInterface {
 
             @Override
             public boolean isPlaying() throws RemoteException {
-                // Stays false unless the reply int is non-zero.
-                boolean result = false;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
@@ -418,10 +408,7 @@ public interface ListenerService extends IInterface {
                     parcel2.readException();
                     // The reply carries the boolean as an int, which stub case 15 writes as 0 or
                     // 1.
-                    if (parcel2.readInt() != 0) {
-                        result = true;
-                    }
-                    return result;
+                    return parcel2.readInt() != 0;
                 } finally {
                     parcel2.recycle();
                     parcel.recycle();
@@ -834,8 +821,6 @@ public interface ListenerService extends IInterface {
 
             @Override
             public boolean insertSong(long songId, int index) throws RemoteException {
-                // Stays false unless the reply int is non-zero.
-                boolean result = false;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
@@ -846,10 +831,7 @@ public interface ListenerService extends IInterface {
                     parcel.writeInt(index);
                     this.remote.transact(41, parcel, parcel2, 0);
                     parcel2.readException();
-                    if (parcel2.readInt() != 0) {
-                        result = true;
-                    }
-                    return result;
+                    return parcel2.readInt() != 0;
                 } finally {
                     parcel2.recycle();
                     parcel.recycle();
@@ -937,9 +919,6 @@ public interface ListenerService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Shared scratch value for the boolean cases 6, 15, 41 and 45. Only one case runs per
-            // call and the value starts at 0, so there is no leakage between cases.
-            int i = 0;
             String descriptor = "com.gartanex.HdSongPlayer.IListenerService";
             switch (code) {
                 case 1:
@@ -978,10 +957,7 @@ public interface ListenerService extends IInterface {
                 case 6:
                     data.enforceInterface(descriptor);
                     // Any non-zero int counts as true, not only 1.
-                    if (data.readInt() != 0) {
-                        i = 1;
-                    }
-                    setShuffleEnabled(i != 0);
+                    setShuffleEnabled(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 7:
@@ -1031,10 +1007,7 @@ public interface ListenerService extends IInterface {
                     boolean isPlaying = isPlaying();
                     reply.writeNoException();
                     // Encoded as 1 or 0 to match the Proxy's non-zero test.
-                    if (isPlaying) {
-                        i = 1;
-                    }
-                    reply.writeInt(i);
+                    reply.writeInt(isPlaying ? 1 : 0);
                     return true;
                 case 16:
                     data.enforceInterface(descriptor);
@@ -1205,10 +1178,7 @@ public interface ListenerService extends IInterface {
                     // writeInt.
                     boolean insertSong = insertSong(data.readLong(), data.readInt());
                     reply.writeNoException();
-                    if (insertSong) {
-                        i = 1;
-                    }
-                    reply.writeInt(i);
+                    reply.writeInt(insertSong ? 1 : 0);
                     return true;
                 case 42:
                     data.enforceInterface(descriptor);
@@ -1232,16 +1202,13 @@ public interface ListenerService extends IInterface {
                 // others.
                 case 45:
                     data.enforceInterface(descriptor);
-                    if (data.readInt() != 0) {
-                        i = 1;
-                    }
-                    setRepeatEnabled(i != 0);
+                    setRepeatEnabled(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 // This is Binder's reserved code for asking which interface an object implements.
                 // It is answered with the descriptor string and has no token check, since callers
                 // use it before they know the interface.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:
