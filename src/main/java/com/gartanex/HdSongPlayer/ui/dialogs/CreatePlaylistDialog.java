@@ -36,7 +36,7 @@ public class CreatePlaylistDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+        return new MaterialDialog.Builder(getActivity())
                 .title(R.string.create_new_playlist)
                 .positiveText(R.string.create)
                 .negativeText(R.string.cancel)
@@ -70,6 +70,5 @@ public class CreatePlaylistDialog extends DialogFragment {
                         }
                 )
                 .build();
-        return dialog;
     }
 }

@@ -11,17 +11,17 @@ import javax.inject.Provider;
 public final class PlayqueueDialogMembersInjector implements MembersInjector<PlayqueueDialog> {
     private final MembersInjector<DialogFragment> membersInjector;
 
-    private final Provider<PlayqueueComponent.Builder>  playlistProvider;
+    private final Provider<PlayqueueComponent.Builder> playqueueComponentProvider;
 
     public PlayqueueDialogMembersInjector(
             MembersInjector<DialogFragment> membersInjector,
-            Provider<PlayqueueComponent.Builder>  playlistProvider) {
+            Provider<PlayqueueComponent.Builder> playqueueComponentProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails at
         // injection time.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert playlistProvider != null;
-        this.playlistProvider = playlistProvider;
+        assert playqueueComponentProvider != null;
+        this.playqueueComponentProvider = playqueueComponentProvider;
     }
 
 
@@ -34,12 +34,12 @@ public final class PlayqueueDialogMembersInjector implements MembersInjector<Pla
         membersInjector.injectMembers(instance);
         // get() is called on every injection, so each injection reads a fresh value from the
         // provider.
-        instance.playqueueComponent = playlistProvider.get();
+        instance.playqueueComponent = playqueueComponentProvider.get();
     }
 
     public static MembersInjector<PlayqueueDialog> create(
             MembersInjector<DialogFragment> membersInjector,
-            Provider<PlayqueueComponent.Builder>  newInstanceLoader) {
-        return new PlayqueueDialogMembersInjector(membersInjector, newInstanceLoader);
+            Provider<PlayqueueComponent.Builder> playqueueComponentProvider) {
+        return new PlayqueueDialogMembersInjector(membersInjector, playqueueComponentProvider);
     }
 }
